@@ -1,0 +1,22 @@
+package dorrerio.generalknowledge.questions.mcqs;
+
+import android.view.View;
+
+/**
+ * Next button for QuestionActivity5; clamps at the fifty-question set's last index.
+ */
+class FiftyNextListener implements View.OnClickListener {
+    final QuestionActivity5 activity;
+    FiftyNextListener(QuestionActivity5 activity){
+        this.activity=activity;
+    }
+    @Override
+    public void onClick(View v) {
+        activity.saveSelection();
+        activity.currentIndex ++;
+        if(activity.currentIndex >=FiftyQuestionActivity.getQuestions().length())
+            activity.currentIndex = FiftyQuestionActivity.getQuestions().length()-1;
+        // currentIndex goes to showQuestion directly, not through getQuestionIndex.
+        activity.showQuestion(activity.currentIndex,activity.reviewMode);
+    }
+}

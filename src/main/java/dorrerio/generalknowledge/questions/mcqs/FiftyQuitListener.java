@@ -1,0 +1,21 @@
+package dorrerio.generalknowledge.questions.mcqs;
+
+import android.content.DialogInterface;
+
+/**
+ * Quit button: shows an ad, clears review mode and closes QuestionActivity5.
+ */
+class FiftyQuitListener implements DialogInterface.OnClickListener {
+    final FiftyResultListener resultListener;
+
+    FiftyQuitListener(FiftyResultListener resultListener) {
+        this.resultListener = resultListener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        resultListener.activity.showAd();
+        resultListener.activity.reviewMode = false;
+        resultListener.activity.finish();
+    }
+}

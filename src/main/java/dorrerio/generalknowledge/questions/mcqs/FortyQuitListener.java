@@ -1,0 +1,19 @@
+package dorrerio.generalknowledge.questions.mcqs;
+
+import android.content.DialogInterface;
+
+/**
+ * Quit button: shows an ad, clears review mode and closes QuestionActivity4.
+ */
+class FortyQuitListener implements DialogInterface.OnClickListener {
+    final FortyResultListener resultListener;
+    FortyQuitListener(FortyResultListener resultListener) {
+        this.resultListener=resultListener;
+    }
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        resultListener.activity.showAd();
+        resultListener.activity.reviewMode=false;
+        resultListener.activity.finish();
+    }
+}

@@ -1,0 +1,22 @@
+package dorrerio.generalknowledge.questions.mcqs;
+
+import android.view.View;
+
+/**
+ * Next button for QuestionActivity1; clamps at the ten-question set's last index.
+ */
+class TenNextListener implements View.OnClickListener {
+    final QuestionActivity1 activity;
+    TenNextListener(QuestionActivity1 activity){
+        this.activity=activity;
+    }
+    @Override
+    public void onClick(View v) {
+        activity.saveSelection();
+        activity.currentIndex ++;
+        if(activity.currentIndex >=TenQuestionActivity.getQuestions().length())
+            activity.currentIndex = TenQuestionActivity.getQuestions().length()-1;
+        // currentIndex goes to showQuestion directly, not through getQuestionIndex.
+        activity.showQuestion(activity.currentIndex,activity.reviewMode);
+    }
+}

@@ -1,0 +1,21 @@
+package dorrerio.generalknowledge.questions.mcqs;
+
+import android.content.DialogInterface;
+
+/**
+ * Quit button: shows the interstitial, clears review mode and closes QuestionActivity1.
+ */
+class TenQuitListener implements DialogInterface.OnClickListener {
+    final TenResultListener resultListener;
+
+    TenQuitListener(TenResultListener resultListener) {
+        this.resultListener = resultListener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        resultListener.activity.showInterstitial();
+        resultListener.activity.reviewMode = false;
+        resultListener.activity.finish();
+    }
+}

@@ -1,0 +1,40 @@
+package dorrerio.generalknowledge.questions.mcqs;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+/**
+ * Scores the QuestionActivity1 quiz and shows a dialog offering Retake, Review or Quit.
+ */
+class TenResultListener implements View.OnClickListener {
+    final QuestionActivity1 activity;
+
+    TenResultListener(QuestionActivity1 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Saved first so the answer showing on screen counts in the score.
+        activity.saveSelection();
+        int score = 0;
+        for (int i = 0; i < activity.correctAnswers.length; i++) {
+            // Entries of -1 in correctAnswers are skipped and never score.
+            if (activity.correctAnswers[i] == -1)
+                continue;
+            if (activity.correctAnswers[i] == activity.selectedAnswers[i]) {
+                score++;
+            }
+        }
+        AlertDialog dialog = new AlertDialog.Builder(activity).create();
+        dialog.setTitle("Score");
+        // The total is the loaded question count, skipped entries included; 10 questions, 1
+        // skipped, 7 right shows "7 out of 10".
+        String message = score + " out of " + (TenQuestionActivity.getQuestions()).length();
+        dialog.setMessage(message);
+        dialog.setButton(AlertDialog.BUTTON_NEUTRAL, "Retake", new TenRetakeListener(this));
+        dialog.setButton(AlertDialog.BUTTON_POSITIVE, "Review", new TenReviewListener(this));
+        dialog.setButton(AlertDialog.BUTTON_NEGATIVE, "Quit", new TenQuitListener(this));
+        dialog.show();
+    }
+}
