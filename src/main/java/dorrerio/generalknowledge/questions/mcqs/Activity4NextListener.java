@@ -18,6 +18,6 @@ class Activity4NextListener implements View.OnClickListener {
         // the index stays 39.
         if(activity.currentIndex >=FortyQuestionActivity.getQuestions().length())
             activity.currentIndex = FortyQuestionActivity.getQuestions().length()-1;
-        activity.showQuestion(activity.currentIndex,activity.reviewMode);
+        activity.showQuestion(activity.getQuestionIndex(activity.currentIndex),activity.reviewMode);
     }
 }

@@ -17,6 +17,6 @@ class Activity4PrevListener implements View.OnClickListener {
         // Clamps at 0, so Prev on the first question redisplays it.
         if(activity.currentIndex <0)
             activity.currentIndex =0;
-        activity.showQuestion(activity.currentIndex,activity.reviewMode);
+        activity.showQuestion(activity.getQuestionIndex(activity.currentIndex),activity.reviewMode);
     }
 }

@@ -229,19 +229,19 @@ public class QuestionActivity extends Activity {
 	}
 	
 	
-	// Save what the user selected for the current index
+	// Save what the user selected for the current question
 	final void saveSelection(){
 		
 		// The radio group allows only one checked option. If none is checked, the stored value is
 		// left unchanged.
 		if(this.optionA.isChecked())
-			this.selectedAnswers[currentIndex] = 0;
+			this.selectedAnswers[getQuestionIndex(currentIndex)] = 0;
 		if(this.optionB.isChecked()) 
-			this.selectedAnswers[currentIndex] = 1;
+			this.selectedAnswers[getQuestionIndex(currentIndex)] = 1;
 		if(this.optionC.isChecked()) 
-			this.selectedAnswers[currentIndex] = 2;
+			this.selectedAnswers[getQuestionIndex(currentIndex)] = 2;
 		if(this.optionD.isChecked()) 
-			this.selectedAnswers[currentIndex] = 3;
+			this.selectedAnswers[getQuestionIndex(currentIndex)] = 3;
 		
 		android.util.Log.d("",Arrays.toString(selectedAnswers));
 		android.util.Log.d("",Arrays.toString(correctAnswers));

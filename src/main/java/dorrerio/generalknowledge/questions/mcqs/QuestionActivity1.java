@@ -223,19 +223,19 @@ public class QuestionActivity1 extends Activity {
 
 	}
 
-	// Save what the user selected for the current index
+	// Save what the user selected for the current question
 	final void saveSelection(){
 
 		// The radio group allows only one checked option. If none is checked, the stored value is
 		// left unchanged.
 		if(this.optionA.isChecked())
-			this.selectedAnswers[this.currentIndex] = 0;
+			this.selectedAnswers[this.getQuestionIndex(this.currentIndex)] = 0;
 		if(this.optionB.isChecked())
-			this.selectedAnswers[this.currentIndex] = 1;
+			this.selectedAnswers[this.getQuestionIndex(this.currentIndex)] = 1;
 		if(this.optionC.isChecked())
-			this.selectedAnswers[this.currentIndex] = 2;
+			this.selectedAnswers[this.getQuestionIndex(this.currentIndex)] = 2;
 		if(this.optionD.isChecked())
-			this.selectedAnswers[this.currentIndex] = 3;
+			this.selectedAnswers[this.getQuestionIndex(this.currentIndex)] = 3;
 
 		android.util.Log.d("",Arrays.toString(this.selectedAnswers));
 		android.util.Log.d("",Arrays.toString(this.correctAnswers));

@@ -205,25 +205,26 @@ public class QuestionActivity5 extends Activity {
 	}
 	
 	/**
-	 * Stores the checked choice under currentIndex; with nothing checked the earlier value stays.
+	 * Stores the checked choice under getQuestionIndex(currentIndex); with nothing checked the
+	 * earlier value stays.
 	 */
 	final void saveSelection()
 	{
 		if(choice0.isChecked())
 		{
-			selectedAnswers[currentIndex] = 0;
+			selectedAnswers[getQuestionIndex(currentIndex)] = 0;
 		}
 		if(choice1.isChecked())
 		{
-			selectedAnswers[currentIndex] = 1;
+			selectedAnswers[getQuestionIndex(currentIndex)] = 1;
 		}
 		if(choice2.isChecked())
 		{
-			selectedAnswers[currentIndex] = 2;
+			selectedAnswers[getQuestionIndex(currentIndex)] = 2;
 		}
 		if(choice3.isChecked())
 		{
-			selectedAnswers[currentIndex] = 3;
+			selectedAnswers[getQuestionIndex(currentIndex)] = 3;
 		}
 		Log.d("", Arrays.toString(selectedAnswers));
 		Log.d("", Arrays.toString(correctAnswers));

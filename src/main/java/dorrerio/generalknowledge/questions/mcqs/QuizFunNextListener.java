@@ -16,7 +16,7 @@ class QuizFunNextListener implements View.OnClickListener {
         activity.currentIndex ++;
         if(activity.currentIndex >=QuizFunActivity.getQuestions().length())
             activity.currentIndex = QuizFunActivity.getQuestions().length()-1;
-        // currentIndex goes to showQuestion directly, not through getQuestionIndex.
-        activity.showQuestion(activity.currentIndex,activity.reviewMode);
+        // The position is mapped through getQuestionIndex, so the shuffled order is followed.
+        activity.showQuestion(activity.getQuestionIndex(activity.currentIndex),activity.reviewMode);
     }
 }

@@ -16,6 +16,6 @@ class TenPrevListener implements View.OnClickListener {
         activity.currentIndex--;
         if(activity.currentIndex <0)
             activity.currentIndex =0;
-        activity.showQuestion(activity.currentIndex,activity.reviewMode);
+        activity.showQuestion(activity.getQuestionIndex(activity.currentIndex),activity.reviewMode);
     }
 }

@@ -1,0 +1,19 @@
+// Stand-in for the Google Mobile Ads SDK, which is not served here: a banner view that shows no
+// ad and makes no network request.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+    AdRequest request;
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+        this.request = request;
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the Google Mobile Ads SDK, which is not served here: an interstitial that loads at
+// once with no ad content and shows nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+    final Context context;
+    String adUnitId;
+    boolean loaded;
+
+    public InterstitialAd(Context context) {
+        this.context = context;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void loadAd(AdRequest request) {
+        loaded = true;
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public void show() {
+    }
+}
