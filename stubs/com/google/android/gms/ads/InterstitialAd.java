@@ -5,16 +5,12 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class InterstitialAd {
-    final Context context;
-    String adUnitId;
     boolean loaded;
 
     public InterstitialAd(Context context) {
-        this.context = context;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd(AdRequest request) {

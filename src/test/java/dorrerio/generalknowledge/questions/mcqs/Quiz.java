@@ -63,7 +63,7 @@ class Quiz {
 
     /** The right answer of the shown question, looked up by its text in the loaded set. */
     int right() throws JSONException {
-        String shown = ((EditText) screen.findViewById(R.id.question)).getText().toString();
+        String shown = question();
         JSONArray questions = set.questions.get();
         for (int i = 0; i < questions.length(); i++) {
             if (questions.getJSONObject(i).getString("Question").equals(shown))
