@@ -19,6 +19,8 @@ class MainButtonTouchListener implements View.OnTouchListener {
         if(event.getAction() == MotionEvent.ACTION_DOWN) {
             activity.showInterstitial();
             activity.buttonGk.setBackgroundResource(R.drawable.gk2);
+            // The previous press's player is released before a new one takes the field.
+            if(activity.mediaPlayer != null) activity.mediaPlayer.release();
             activity.mediaPlayer= MediaPlayer.create(activity, R.raw.snd);
             activity.mediaPlayer.start();
             Intent intent = new Intent(activity, OptionsActivity.class);

@@ -15,12 +15,14 @@ class OptionsRadioListener implements RadioGroup.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         Intent intent=null;
+        // The previous choice's player is released before a new one takes the field.
+        if(activity.mediaPlayer != null) activity.mediaPlayer.release();
         // radio1 opens the ten-question set, radio2 twenty, radio3 QuizFunActivity, radio4 forty
-        // and radio5 fifty; any other id does nothing.
+        // and radio5 fifty; any other id opens nothing.
         switch(checkedId) {
             case R.id.radio1:
             {
-                // Each choice creates a new MediaPlayer and replaces the one held in the field.
+                // Each choice creates a new MediaPlayer in place of the one released above.
                 activity.mediaPlayer = MediaPlayer.create(activity, R.raw.snd);
                 activity.mediaPlayer.start();
                 intent = new Intent(activity, TenQuestionActivity.class);
