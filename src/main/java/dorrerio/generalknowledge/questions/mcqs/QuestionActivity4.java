@@ -53,10 +53,10 @@ public class QuestionActivity4 extends Activity {
 			new FortyResultListener(this);
 	
     private View.OnClickListener nextListener =
-    		new Activity4NextListener(this);
+    		new FortyNextListener(this);
     
     private View.OnClickListener prevListener =
-    		new Activity4PrevListener(this);
+    		new FortyPrevListener(this);
 
 	/**
 	 * Maps a position in the shuffled sequence to an index in the question array.

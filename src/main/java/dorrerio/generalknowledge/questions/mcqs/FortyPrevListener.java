@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Previous button for QuestionActivity4; the current pick is saved before moving back.
  */
-class Activity4PrevListener implements View.OnClickListener {
+class FortyPrevListener implements View.OnClickListener {
     final QuestionActivity4 activity;
-    Activity4PrevListener(QuestionActivity4 activity){
+    FortyPrevListener(QuestionActivity4 activity){
         this.activity=activity;
     }
     @Override

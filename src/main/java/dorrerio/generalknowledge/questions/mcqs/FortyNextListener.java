@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Next button for QuestionActivity4; its bound comes from the forty-question set.
  */
-class Activity4NextListener implements View.OnClickListener {
+class FortyNextListener implements View.OnClickListener {
     final QuestionActivity4 activity;
-    Activity4NextListener(QuestionActivity4 activity){
+    FortyNextListener(QuestionActivity4 activity){
         this.activity=activity;
     }
     @Override
