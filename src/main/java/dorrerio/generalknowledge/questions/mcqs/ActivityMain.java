@@ -39,7 +39,7 @@ public class ActivityMain extends Activity {
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
 
-        buttonGk = (Button)findViewById(R.id.buttongk);
+        buttonGk = findViewById(R.id.buttongk);
         // Touches on the button are handled by MainButtonTouchListener, which receives this
         // activity.
         buttonGk.setOnTouchListener(new MainButtonTouchListener(this));

@@ -32,7 +32,7 @@ public class OptionsActivity extends Activity {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		interstitialAd.loadAd(adRequest);
 
-		RadioGroup radioGroup = (RadioGroup)findViewById(R.id.radiogroup);
+		RadioGroup radioGroup = findViewById(R.id.radiogroup);
 		// Choices in the radio group are handled by OptionsRadioListener, which receives this
 		// activity.
 		radioGroup.setOnCheckedChangeListener(new OptionsRadioListener(this));

@@ -287,7 +287,7 @@ public class QuestionActivity1 extends Activity {
 
 
 		TableLayout quizLayout =
-				(TableLayout)findViewById(R.id.quizLayout);
+				findViewById(R.id.quizLayout);
 
 		// The quiz stays hidden until the first question is filled in. If setup throws, it remains
 		// hidden.
@@ -295,20 +295,20 @@ public class QuestionActivity1 extends Activity {
 
 		try{
 
-			this.questionText = (EditText)findViewById(R.id.question);
-			this.optionA = (RadioButton)findViewById(R.id.a0);
-			this.optionB = (RadioButton)findViewById(R.id.a1);
-			this.optionC = (RadioButton)findViewById(R.id.a2);
-			this.optionD = (RadioButton)findViewById(R.id.a3);
-			this.answerGroup = (RadioGroup)findViewById(R.id.answers);
+			this.questionText = findViewById(R.id.question);
+			this.optionA = findViewById(R.id.a0);
+			this.optionB = findViewById(R.id.a1);
+			this.optionC = findViewById(R.id.a2);
+			this.optionD = findViewById(R.id.a3);
+			this.answerGroup = findViewById(R.id.answers);
 			RadioGroup answers = (RadioGroup)findViewById(R.id.answers);
 
-			((Button)findViewById(R.id.finish)).setOnClickListener(this.finishListener);
+			findViewById(R.id.finish).setOnClickListener(this.finishListener);
 
-			this.prevButton = (Button)findViewById(R.id.Prev);
+			this.prevButton = findViewById(R.id.Prev);
 			this.prevButton.setOnClickListener(this.prevListener);
 
-			this.nextButton = (Button)findViewById(R.id.Next);
+			this.nextButton = findViewById(R.id.Next);
 			this.nextButton.setOnClickListener(this.nextListener);
 
 

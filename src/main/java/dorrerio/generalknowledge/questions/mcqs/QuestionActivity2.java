@@ -257,23 +257,23 @@ public class QuestionActivity2 extends Activity {
 		AdRequest adRequest = new AdRequest.Builder().build();
 // Begin loading your interstitial.
 		interstitialAd.loadAd(adRequest);
-        TableLayout tablelayout = (TableLayout)findViewById(R.id.quizLayout);
+        TableLayout tablelayout = findViewById(R.id.quizLayout);
         // Hidden until the first question is drawn, so it stays hidden if setup throws.
         tablelayout.setVisibility(View.INVISIBLE);
 		try
 		{
-	        questionText = (EditText)findViewById(R.id.question);
-	        choice0 = (RadioButton)findViewById(R.id.a0);
-	        choice1 = (RadioButton)findViewById(R.id.a1);
-	        choice2 = (RadioButton)findViewById(R.id.a2);
-	        choice3 = (RadioButton)findViewById(R.id.a3);
-	        answerGroup = (RadioGroup)findViewById(R.id.answers);
+	        questionText = findViewById(R.id.question);
+	        choice0 = findViewById(R.id.a0);
+	        choice1 = findViewById(R.id.a1);
+	        choice2 = findViewById(R.id.a2);
+	        choice3 = findViewById(R.id.a3);
+	        answerGroup = findViewById(R.id.answers);
 	        RadioGroup group = (RadioGroup)(findViewById(R.id.answers));
-	        Button finishButton = (Button)findViewById(R.id.finish);
+	        Button finishButton = findViewById(R.id.finish);
 	        finishButton.setOnClickListener(finishListener);
-	    	prevButton = (Button)findViewById(R.id.Prev);
+	    	prevButton = findViewById(R.id.Prev);
 	        prevButton.setOnClickListener(prevListener);
-	        nextButton = (Button)findViewById(R.id.Next);
+	        nextButton = findViewById(R.id.Next);
 	        nextButton.setOnClickListener(nextListener);
 	        // Both arrays must be sized and filled with -1 before showQuestion reads them.
 	        selectedAnswers = new int[TwentyQuestionActivity.getQuestions().length()];
@@ -294,7 +294,7 @@ public class QuestionActivity2 extends Activity {
 	protected void onResume()
 	  {
 	      // A new banner request is made on every resume.
-	      AdView adView = (AdView) this.findViewById(R.id.adView);
+	      AdView adView = this.findViewById(R.id.adView);
 	      AdRequest adRequest = new AdRequest.Builder().build();
 	      adView.loadAd(adRequest);
 	      super.onResume();
