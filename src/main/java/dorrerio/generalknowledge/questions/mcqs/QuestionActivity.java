@@ -307,7 +307,6 @@ public class QuestionActivity extends Activity {
 			this.optionC = findViewById(R.id.a2);			
 			this.optionD = findViewById(R.id.a3);	
 			this.answerGroup = findViewById(R.id.answers);	
-			RadioGroup answers = (RadioGroup)findViewById(R.id.answers);
 			
 			findViewById(R.id.finish).setOnClickListener(this.finishListener);
 

@@ -301,7 +301,6 @@ public class QuestionActivity1 extends Activity {
 			this.optionC = findViewById(R.id.a2);
 			this.optionD = findViewById(R.id.a3);
 			this.answerGroup = findViewById(R.id.answers);
-			RadioGroup answers = (RadioGroup)findViewById(R.id.answers);
 
 			findViewById(R.id.finish).setOnClickListener(this.finishListener);
 

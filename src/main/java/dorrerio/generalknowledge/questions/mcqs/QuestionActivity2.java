@@ -268,7 +268,6 @@ public class QuestionActivity2 extends Activity {
 	        choice2 = findViewById(R.id.a2);
 	        choice3 = findViewById(R.id.a3);
 	        answerGroup = findViewById(R.id.answers);
-	        RadioGroup group = (RadioGroup)(findViewById(R.id.answers));
 	        Button finishButton = findViewById(R.id.finish);
 	        finishButton.setOnClickListener(finishListener);
 	    	prevButton = findViewById(R.id.Prev);

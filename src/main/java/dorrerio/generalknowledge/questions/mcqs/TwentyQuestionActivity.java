@@ -54,8 +54,7 @@ public class TwentyQuestionActivity extends Activity {
             Log.d(getClass().toString(),jsonbuilder.toString());
             JSONObject jsonq = new JSONObject(jsonbuilder.toString());
             questions = jsonq.getJSONArray("Questions");
-            String sd="Num Questions "+questions.length();
-            Log.d(getClass().getName(),sd);
+            Log.d(getClass().getName(),"Num Questions "+questions.length());
 
         }
         catch (Exception e) {
