@@ -203,25 +203,25 @@ public class QuestionActivity extends Activity {
 		// Partial Fisher–Yates shuffle. Each pass takes a random slot from the unused range, then
 		// moves the last unused value into it. For example, with [0,1,2], picking slot 1 gives
 		// order[0]=1 and leaves [0,2]. Every index appears exactly once.
-		int[] intermittent =
+		int[] remaining =
 				new int[QuizFunActivity.getQuestions().length()];
 
 		this.questionOrder =
 				new int[QuizFunActivity.getQuestions().length()];
 		
 		for(int index = 0; index < QuizFunActivity.getQuestions().length(); index++){
-			intermittent[index] = index;
+			remaining[index] = index;
 		}
 		
 		Random random = new Random();
 		int selectedQuestion;
 		int counter = 0;
-		int endPosition = intermittent.length;
+		int endPosition = remaining.length;
 		
 		while(endPosition > 0){
 			selectedQuestion = random.nextInt(endPosition);
-			this.questionOrder[counter] = intermittent[selectedQuestion];
-			intermittent[selectedQuestion] = intermittent[endPosition - 1];
+			this.questionOrder[counter] = remaining[selectedQuestion];
+			remaining[selectedQuestion] = remaining[endPosition - 1];
 			endPosition--;
 			counter++;
 		}

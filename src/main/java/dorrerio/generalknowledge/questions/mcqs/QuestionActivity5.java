@@ -91,14 +91,14 @@ public class QuestionActivity5 extends Activity {
 			choice2.setTextColor(Color.BLACK);
 			choice3.setTextColor(Color.BLACK);
 			JSONArray answers = q.getJSONArray("Answers");
-			String str0 = answers.getJSONObject(0).getString("Answer");
-			choice0.setText(str0.toCharArray(), 0 , str0.length());
-			str0 = answers.getJSONObject(1).getString("Answer");
-			choice1.setText(str0.toCharArray(), 0 , str0.length());
-			str0 = answers.getJSONObject(2).getString("Answer");
-			choice2.setText(str0.toCharArray(), 0 , str0.length());
-			str0 = answers.getJSONObject(3).getString("Answer");
-			choice3.setText(str0.toCharArray(), 0 , str0.length());
+			String answerText = answers.getJSONObject(0).getString("Answer");
+			choice0.setText(answerText.toCharArray(), 0 , answerText.length());
+			answerText = answers.getJSONObject(1).getString("Answer");
+			choice1.setText(answerText.toCharArray(), 0 , answerText.length());
+			answerText = answers.getJSONObject(2).getString("Answer");
+			choice2.setText(answerText.toCharArray(), 0 , answerText.length());
+			answerText = answers.getJSONObject(3).getString("Answer");
+			choice3.setText(answerText.toCharArray(), 0 , answerText.length());
 			Log.d("", ""+selectedAnswers[qIndex]);
 			if(selectedAnswers[qIndex]==0)
 			{
