@@ -16,7 +16,7 @@ class FiftyLaunchThread extends Thread {
     @Override
     public void run() {
         try {
-            java.lang.Thread.sleep(1);
+            Thread.sleep(1);
             // finish() only asks for the activity to close, so it can still load resources and
             // start the next screen.
             activity.finish();

@@ -119,7 +119,7 @@ public class QuestionActivity extends Activity {
 			
 
 			
-			android.util.Log.d("", ""+this.selectedAnswers[index]);
+			Log.d("", ""+this.selectedAnswers[index]);
 			//check if a radio button is already selected
 			if(this.selectedAnswers[index]==0){
 				this.answerGroup.check(R.id.a0);
@@ -157,7 +157,7 @@ public class QuestionActivity extends Activity {
 			// only the correct option is coloured.
 			if(reviewMode){
 				
-				android.util.Log.d("review", ""+this.selectedAnswers[index] + this.correctAnswers[index]);
+				Log.d("review", ""+this.selectedAnswers[index] + this.correctAnswers[index]);
 				if(this.selectedAnswers[index]!=this.correctAnswers[index]){
 					
 					if(this.selectedAnswers[index]==0)
@@ -243,8 +243,8 @@ public class QuestionActivity extends Activity {
 		if(this.optionD.isChecked()) 
 			this.selectedAnswers[getQuestionIndex(currentIndex)] = 3;
 		
-		android.util.Log.d("",Arrays.toString(selectedAnswers));
-		android.util.Log.d("",Arrays.toString(correctAnswers));
+		Log.d("",Arrays.toString(selectedAnswers));
+		Log.d("",Arrays.toString(correctAnswers));
 	}
 	
 	

@@ -118,7 +118,7 @@ public class QuestionActivity1 extends Activity {
 
 
 
-			android.util.Log.d("", ""+this.selectedAnswers[index]);
+			Log.d("", ""+this.selectedAnswers[index]);
 			//check if a radio button is already selected
 			if(this.selectedAnswers[index]==0){
 				this.answerGroup.check(R.id.a0);
@@ -155,7 +155,7 @@ public class QuestionActivity1 extends Activity {
 			// only the correct option is coloured.
 			if(reviewMode){
 				
-				android.util.Log.d("review", ""+this.selectedAnswers[index] + this.correctAnswers[index]);
+				Log.d("review", ""+this.selectedAnswers[index] + this.correctAnswers[index]);
 				if(this.selectedAnswers[index]!=this.correctAnswers[index]){
 					
 					if(this.selectedAnswers[index]==0)
@@ -237,8 +237,8 @@ public class QuestionActivity1 extends Activity {
 		if(this.optionD.isChecked())
 			this.selectedAnswers[this.getQuestionIndex(this.currentIndex)] = 3;
 
-		android.util.Log.d("",Arrays.toString(this.selectedAnswers));
-		android.util.Log.d("",Arrays.toString(this.correctAnswers));
+		Log.d("",Arrays.toString(this.selectedAnswers));
+		Log.d("",Arrays.toString(this.correctAnswers));
 	}
 
 	// Finish button - Listeners

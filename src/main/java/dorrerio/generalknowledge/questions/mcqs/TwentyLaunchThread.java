@@ -17,7 +17,7 @@ class TwentyLaunchThread extends Thread {
     @Override
     public void run() {
         try {
-            java.lang.Thread.sleep(1);
+            Thread.sleep(1);
             // finish() only asks for the activity to close, so it can still load resources and
             // start the next screen.
             activity.finish();
