@@ -89,7 +89,7 @@ public class QuestionActivity extends Activity {
 	
 			// Clears the selection and colours first, so nothing carries over from the previous
 			// question.
-			this.answerGroup.check(-1);
+			this.answerGroup.check(View.NO_ID);
 			optionA.setTextColor(Color.BLACK);
 			optionB.setTextColor(Color.BLACK);
 			optionC.setTextColor(Color.BLACK);

@@ -88,7 +88,7 @@ public class QuestionActivity1 extends Activity {
 
 			// Clears the selection and colours first, so nothing carries over from the previous
 			// question.
-			this.answerGroup.check(-1);
+			this.answerGroup.check(View.NO_ID);
 			this.optionA.setTextColor(Color.BLACK);
 			this.optionB.setTextColor(Color.BLACK);
 			this.optionC.setTextColor(Color.BLACK);

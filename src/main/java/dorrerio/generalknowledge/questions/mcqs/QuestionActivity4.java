@@ -85,7 +85,7 @@ public class QuestionActivity4 extends Activity {
 			questionText.setText(question.toCharArray(),0,question.length());
 			// Clears the previous question's check and colours first, since the same buttons are
 			// reused.
-			answerGroup.check(-1);
+			answerGroup.check(View.NO_ID);
 			choice0.setTextColor(Color.BLACK);
 			choice1.setTextColor(Color.BLACK);
 			choice2.setTextColor(Color.BLACK);
